@@ -1,0 +1,21 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.Command;
+
+final class BackToListCommand extends Command {
+    
+    private final PlayerMidlet midlet;
+
+	BackToListCommand(PlayerMidlet playerMidlet, String label) {
+        super(label);
+        midlet = playerMidlet;
+    }
+
+    public final void actionPerformed(ActionEvent actionevent) {
+        // Runs playTaggedTitles first, then returns to the main form.
+        PlayerMidlet.playTaggedTitles(midlet);
+    	PlayerMidlet.getMainForm(midlet).show();
+    }
+    
+}

@@ -1,0 +1,20 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+
+final class ClearListener implements ActionListener {
+
+    private final PlayerMidlet midlet;
+
+	ClearListener(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+
+    /**
+     * Delegates to seekBackward on the stored midlet, whatever the event.
+     */
+    public final void actionPerformed(ActionEvent actionevent) {
+        PlayerMidlet.seekBackward(midlet);
+    }
+}

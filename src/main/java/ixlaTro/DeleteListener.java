@@ -1,0 +1,19 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+
+final class DeleteListener implements ActionListener {
+
+    private final PlayerMidlet midlet;
+
+    DeleteListener(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+
+    public final void actionPerformed(ActionEvent actionevent) {
+        // Opens the forget dialog through the midlet; the event itself is not consulted.
+        PlayerMidlet.showForgetDialog(midlet);
+    }
+    
+}

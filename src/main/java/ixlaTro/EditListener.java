@@ -1,0 +1,19 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+
+final class EditListener implements ActionListener {
+    
+	private final PlayerMidlet midlet;
+
+    EditListener(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+
+    public final void actionPerformed(ActionEvent actionevent) {
+        // Opens the remember dialog through the midlet; the event is not consulted.
+        PlayerMidlet.showRememberDialog(midlet);
+    }
+
+}

@@ -1,0 +1,45 @@
+package ixlaTro;
+
+import unnamed.Command;
+import unnamed.Dialog;
+import unnamed.List;
+
+/**
+ * Tag list with key shortcuts that repeat the actions of DeleteTagCommand and SelectTagCommand.
+ */
+final class PlayerKeyListener extends List {
+
+    private final PlayerMidlet midlet;
+
+    PlayerKeyListener(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+    
+    public final void keyReleased(int i) {
+        switch (i) {
+        // clear key: ask before deleting the tag
+        case -8:
+            Dialog.show(
+                    "Really delete tag for title?",
+                    (String) PlayerMidlet.getTagListView(midlet).getSelectedItem(),
+                    new Command[] { PlayerMidlet.getNoCommand(midlet), PlayerMidlet.getDeleteCommand(midlet) },
+                    2, null, 0);
+            break;
+
+        // fire key: play the selected title
+        case -5:
+        	PlayerMidlet.getMainForm(midlet).show();
+            PlayerController.getInstance().playTrack((String) PlayerMidlet.getTagListView(midlet).getSelectedItem());
+            break;
+        }
+        // Every key still reaches the superclass, so normal list navigation keeps working
+        // alongside the shortcuts.
+        super.keyReleased(i);
+    }
+
+    /**
+     * Empty override, so pointer drags are ignored on this list.
+     */
+    public final void pointerDragged(int i, int j) {
+    }
+}

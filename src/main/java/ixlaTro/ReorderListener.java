@@ -1,0 +1,19 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+
+final class ReorderListener implements ActionListener {
+    
+	private final PlayerMidlet midlet;
+
+    ReorderListener(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+    
+    public final void actionPerformed(ActionEvent actionevent) {
+        // Jumps to the previous mark through the midlet; the event is not consulted.
+        PlayerMidlet.jumpToPreviousMark(midlet);
+    }
+
+}

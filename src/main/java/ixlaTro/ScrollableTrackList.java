@@ -1,0 +1,23 @@
+package ixlaTro;
+
+import unnamed.Form;
+
+final class ScrollableTrackList extends Form {
+    
+    private final PlayerMidlet midlet;
+
+	ScrollableTrackList(PlayerMidlet playerMidlet) {
+        midlet = playerMidlet;
+    }
+    
+    /**
+     * Keeps the tag list as wide as the form on every resize, before the superclass handles the
+     * change.
+     */
+    protected final void sizeChanged(int i, int j) {
+    	PlayerMidlet.getTagListView(midlet).setPreferredWidth(i);
+    	PlayerMidlet.getTagListView(midlet).repaint();
+        super.sizeChanged(i, j);
+    }
+
+}

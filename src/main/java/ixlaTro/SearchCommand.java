@@ -1,0 +1,47 @@
+package ixlaTro;
+
+import java.util.Vector;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+import unnamed.Button;
+import unnamed.List;
+import unnamed.ListModel;
+import unnamed.TextField;
+
+/**
+ * Replaces the search input on the search form with a list of matching tracks.
+ */
+final class SearchCommand implements ActionListener {
+    
+    private final PlayerMidlet playerMidlet;
+	private final TextField trackNameTextBox;
+    private final Button trackPickerForm;
+    private final List trackPickerList;
+
+	SearchCommand(PlayerMidlet playerMidlet, TextField trackNameTextBox, 
+    		Button trackPickerForm, List trackPickerList) {
+	    this.playerMidlet = playerMidlet;
+        this.trackNameTextBox = trackNameTextBox;
+        this.trackPickerForm = trackPickerForm;
+        this.trackPickerList = trackPickerList;
+    }
+    
+    public final void actionPerformed(ActionEvent event) {
+        // The text box and picker button are removed first, so only the results list remains on
+        // the form.
+        PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackNameTextBox);
+        PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackPickerForm);
+        // A fresh model is created for each search, so earlier results never carry over.
+        PlayerMidlet.setPlaylist(playerMidlet, new ListModel());
+        trackPickerList.setModel(PlayerMidlet.getPlaylist(playerMidlet));
+        // case-insensitive substring match over all known tracks
+        Vector allTracks = PlaylistState.getInstance().getAllTracks();
+        // An empty query matches every track, because indexOf("") is 0.
+        for (int i = 0; i < allTracks.size(); i++)
+            if (((String) allTracks.elementAt(i)).toLowerCase().indexOf(trackNameTextBox.getText().toLowerCase()) >= 0)
+                PlayerMidlet.getPlaylist(playerMidlet).addItem(allTracks.elementAt(i));
+        PlayerMidlet.getSearchForm(playerMidlet).addComponent(trackPickerList);
+        PlayerMidlet.getSearchForm(playerMidlet).repaint();
+    }
+}

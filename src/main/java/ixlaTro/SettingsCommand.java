@@ -1,0 +1,22 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.Command;
+
+final class SettingsCommand extends Command {
+
+    private final PlayerMidlet midlet;
+
+	SettingsCommand(PlayerMidlet playerMidlet, String label) {
+        super(label);
+        this.midlet = playerMidlet;
+    }
+
+    /**
+     * Only delegates to playTaggedTitles on the stored midlet; nothing else runs here.
+     */
+    public final void actionPerformed(ActionEvent actionevent) {
+        PlayerMidlet.playTaggedTitles(midlet);
+    }
+    
+}
