@@ -13,8 +13,8 @@ final class BackToListCommand extends Command {
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
-        // Runs playTaggedTitles first, then returns to the main form.
-        PlayerMidlet.playTaggedTitles(midlet);
+        // Runs playTagTracks first, then returns to the main form.
+        PlayerMidlet.playTagTracks(midlet);
     	PlayerMidlet.getMainForm(midlet).show();
     }
     

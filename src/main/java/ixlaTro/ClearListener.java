@@ -12,9 +12,9 @@ final class ClearListener implements ActionListener {
     }
 
     /**
-     * Delegates to seekBackward on the stored midlet, whatever the event.
+     * Delegates to skipBackward on the stored midlet, whatever the event.
      */
     public final void actionPerformed(ActionEvent actionevent) {
-        PlayerMidlet.seekBackward(midlet);
+        PlayerMidlet.skipBackward(midlet);
     }
 }

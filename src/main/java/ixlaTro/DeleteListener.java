@@ -13,7 +13,7 @@ final class DeleteListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent actionevent) {
         // Opens the forget dialog through the midlet; the event itself is not consulted.
-        PlayerMidlet.showForgetDialog(midlet);
+        PlayerMidlet.askForgetMediaTime(midlet);
     }
     
 }

@@ -13,7 +13,7 @@ final class EditListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent actionevent) {
         // Opens the remember dialog through the midlet; the event is not consulted.
-        PlayerMidlet.showRememberDialog(midlet);
+        PlayerMidlet.askRememberMediaTime(midlet);
     }
 
 }

@@ -16,7 +16,7 @@ final class MenuCommand extends Command {
      * Only delegates to the midlet's delete confirmation; this command keeps no state.
      */
     public final void actionPerformed(ActionEvent actionevent) {
-    	PlayerMidlet.showDeleteConfirm(midlet);
+    	PlayerMidlet.confirmDeleteFile(midlet);
     }
     
 }

@@ -2,12 +2,12 @@ package ixlaTro;
 
 import unnamed.Command;
 import unnamed.Dialog;
-import unnamed.List;
+import unnamed.ListView;
 
 /**
  * Tag list with key shortcuts that repeat the actions of DeleteTagCommand and SelectTagCommand.
  */
-final class PlayerKeyListener extends List {
+final class PlayerKeyListener extends ListView {
 
     private final PlayerMidlet midlet;
 

@@ -693,7 +693,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
     static void showAddTagForm(PlayerMidlet midlet) {
         // The add-tag form is shown only while a player exists; otherwise the call does nothing.
         if (PlayerController.getInstance().getPlayer() != null) {
-            Hashtable tagTable = PreferenceStore.getInstance().getKeyTable("tagDB");
+            Hashtable tagTable = PreferenceStore.getInstance().loadKeys("tagDB");
             // A new list is built on every call. With no stored tags, setItems is skipped and the
             // list view keeps its previous items.
             midlet.tagKeys = new StringList();
@@ -720,10 +720,11 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         if (midlet.tagSelectList == null) {
             midlet.tagSelectList = new TagChoiceList(midlet);
             midlet.tagSelectList.setFocusable(false);
+            midlet.tagChoiceForm.addCommand(new TagChoiceCancelCommand(midlet, "Cancel"));
         } else {
             midlet.tagChoiceForm.remove(midlet.tagSelectList);
         }
-        Hashtable tagTable = PreferenceStore.getInstance().getKeyTable("tagDB");
+        Hashtable tagTable = PreferenceStore.getInstance().loadKeys("tagDB");
         midlet.searchKeys = new StringList();
         // With no stored tags, the list view stays removed and the form shows only its commands.
         if (!tagTable.isEmpty()) {
@@ -735,7 +736,6 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
             midlet.tagSelectList.setItems(midlet.searchKeys);
             midlet.tagChoiceForm.append(midlet.tagSelectList);
         }
-        midlet.tagChoiceForm.addCommand(new TagChoiceCancelCommand(midlet, "Cancel"));
         midlet.tagChoiceForm.show();
     }
 
@@ -804,7 +804,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
             }
             // Each mark record holds the media time as a UTF string in microseconds, which is
             // parsed back into a long.
-            byte[] data = PreferenceStore.getInstance().getRecord(
+            byte[] data = PreferenceStore.getInstance().getTimeRecord(
                     ((Integer) marks.elementAt(PlayerController.getInstance().getMarkIndex())).intValue());
             ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
             DataInputStream dataStream = new DataInputStream(byteStream);
@@ -848,18 +848,18 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         midlet.rebuildTagList();
         // The previous tag titles are cleared first so that repeated calls do not accumulate
         // entries.
-        PlaylistState.getInstance().getTagTracks().removeAllElements();
+        PlaylistState.getInstance().getStagedFiles().removeAllElements();
         Vector records = PreferenceStore.getInstance().findRecords("tagDB", midlet.currentTag);
         for (int i = 0; i < records.size(); i++) {
             TrackData trackRecord = new TrackData();
             trackRecord.fromBytes((byte[]) records.elementAt(i));
-            PlaylistState.getInstance().getTagTracks().addElement(trackRecord.getPath());
+            PlaylistState.getInstance().getStagedFiles().addElement(trackRecord.getPath());
         }
         // With no titles stored under the current tag, a hint dialog is shown instead of starting
         // playback.
-        if (!PlaylistState.getInstance().getTagTracks().isEmpty()) {
-            PlaylistState.getInstance().loadTagTracks();
-            // The index is set after loadTagTracks, so it uses the playlist size that already
+        if (!PlaylistState.getInstance().getStagedFiles().isEmpty()) {
+            PlaylistState.getInstance().stashFiles();
+            // The index is set after stashFiles, so it uses the playlist size that already
             // includes the loaded tag titles.
             PlayerController.getInstance().setTrackIndex(PlaylistState.getInstance().getPlaylist().size() - 1);
             PlayerController.getInstance().playNext();
@@ -877,7 +877,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         // A track and tag pair is stored only once. The record is built beforehand but added only
         // when no matching record exists.
         if (PreferenceStore.getInstance().findRecordId("tagDB", PlayerController.getInstance().getCurrentTrack(), tag) == -1) {
-            PreferenceStore.getInstance().addRecord(trackRecord.toBytes(), "tagDB");
+            PreferenceStore.getInstance().saveRecord(trackRecord.toBytes(), "tagDB");
             return;
         }
         Dialog.show("Title already tagged with " + tag, PlayerController.getInstance().getCurrentTrack(),

@@ -51,8 +51,10 @@ public final class PlaylistState {
 
 	// keeps the current files so that restoreFiles() can bring them back
 	final void stashFiles() {
-		// Swaps references, not contents. Afterwards files and stagedFiles are the same Vector.
-		previousFiles = files;
+		// Swaps references, not contents. Afterwards files and stagedFiles are the same Vector, so
+		// a second stash keeps the pool stashed by the first.
+		if (files != stagedFiles)
+			previousFiles = files;
 		files = stagedFiles;
 	}
 

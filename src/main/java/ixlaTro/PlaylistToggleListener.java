@@ -14,7 +14,7 @@ final class PlaylistToggleListener implements ActionListener
 
 	public final void actionPerformed(ActionEvent actionevent)
 	{
-		// Delegates to seekForward on the stored midlet, whatever the event.
-		PlayerMidlet.seekForward(midlet);
+		// Delegates to skipForward on the stored midlet, whatever the event.
+		PlayerMidlet.skipForward(midlet);
 	}
 }

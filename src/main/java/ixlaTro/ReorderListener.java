@@ -13,7 +13,7 @@ final class ReorderListener implements ActionListener {
     
     public final void actionPerformed(ActionEvent actionevent) {
         // Jumps to the previous mark through the midlet; the event is not consulted.
-        PlayerMidlet.jumpToPreviousMark(midlet);
+        PlayerMidlet.jumpToMark(midlet);
     }
 
 }

@@ -31,9 +31,10 @@ final class ScanFolderCommand extends Command {
         	// The chosen root is persisted and set as the scan root before the old file and
         	// playlist vectors are emptied.
         	PreferenceStore.getInstance().savePreference((String) browser.getSelectedNode());
-        	ScanSettings.rootPath = (String) browser.getSelectedNode();
+        	AppSettings.basePath = (String) browser.getSelectedNode();
         	PlaylistState.getInstance().getFiles().removeAllElements();
             PlaylistState.getInstance().getPlaylist().removeAllElements();
+            PlaylistState.getInstance().getAllTracks().removeAllElements();
             // -1 means no current track, which the index >= 0 checks in the add and insert
             // commands rely on.
             PlayerController.getInstance().setTrackIndex(-1);

@@ -5,9 +5,9 @@ import java.util.Vector;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 import unnamed.Button;
-import unnamed.List;
-import unnamed.ListModel;
-import unnamed.TextField;
+import unnamed.ListView;
+import unnamed.StringList;
+import unnamed.ValueField;
 
 /**
  * Replaces the search input on the search form with a list of matching tracks.
@@ -15,12 +15,12 @@ import unnamed.TextField;
 final class SearchCommand implements ActionListener {
     
     private final PlayerMidlet playerMidlet;
-	private final TextField trackNameTextBox;
+	private final ValueField trackNameTextBox;
     private final Button trackPickerForm;
-    private final List trackPickerList;
+    private final ListView trackPickerList;
 
-	SearchCommand(PlayerMidlet playerMidlet, TextField trackNameTextBox, 
-    		Button trackPickerForm, List trackPickerList) {
+	SearchCommand(PlayerMidlet playerMidlet, ValueField trackNameTextBox, 
+    		Button trackPickerForm, ListView trackPickerList) {
 	    this.playerMidlet = playerMidlet;
         this.trackNameTextBox = trackNameTextBox;
         this.trackPickerForm = trackPickerForm;
@@ -33,7 +33,7 @@ final class SearchCommand implements ActionListener {
         PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackNameTextBox);
         PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackPickerForm);
         // A fresh model is created for each search, so earlier results never carry over.
-        PlayerMidlet.setPlaylist(playerMidlet, new ListModel());
+        PlayerMidlet.setPlaylist(playerMidlet, new StringList());
         trackPickerList.setModel(PlayerMidlet.getPlaylist(playerMidlet));
         // case-insensitive substring match over all known tracks
         Vector allTracks = PlaylistState.getInstance().getAllTracks();

@@ -13,10 +13,10 @@ final class SettingsCommand extends Command {
     }
 
     /**
-     * Only delegates to playTaggedTitles on the stored midlet; nothing else runs here.
+     * Only delegates to playTagTracks on the stored midlet; nothing else runs here.
      */
     public final void actionPerformed(ActionEvent actionevent) {
-        PlayerMidlet.playTaggedTitles(midlet);
+        PlayerMidlet.playTagTracks(midlet);
     }
     
 }

@@ -15,7 +15,7 @@ final class ShowPlaylistCommand implements ActionListener {
 	 * Refreshes the midlet's tag key list. The event itself is not consulted.
 	 */
 	public final void actionPerformed(ActionEvent actionevent) {
-		PlayerMidlet.refreshTagKeyList(midlet);
+		PlayerMidlet.showAddTagForm(midlet);
 	}
 
 }

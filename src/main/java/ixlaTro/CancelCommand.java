@@ -1,0 +1,19 @@
+package ixlaTro;
+
+import unnamed.ActionEvent;
+import unnamed.Command;
+
+final class CancelCommand extends Command {
+
+    private final PlayerMidlet midlet;
+
+    CancelCommand(PlayerMidlet playerMidlet, String label) {
+        super(label);
+        midlet = playerMidlet;
+    }
+
+    // back to the main form
+    public final void actionPerformed(ActionEvent action) {
+        PlayerMidlet.getMainForm(midlet).show();
+    }
+}

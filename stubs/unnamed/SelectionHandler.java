@@ -1,0 +1,6 @@
+// Stand-in for the screen toolkit: gives the text of a list row.
+package unnamed;
+
+public interface SelectionHandler {
+    String getText(Object item);
+}
