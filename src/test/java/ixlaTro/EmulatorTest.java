@@ -29,7 +29,7 @@ import unnamed.GuiManager;
 abstract class EmulatorTest {
 
     // the emulator reads user.home once, so all tests share one home, emptied before each
-    static final File home = new File(System.getProperty("java.io.tmpdir"), "player-test-home");
+    static final File home = new File("target/test-home").getAbsoluteFile();
     final File music = new File(home, ".microemulator/filesystem/root1");
     PlayerMidlet midlet;
 
