@@ -143,17 +143,22 @@ abstract class EmulatorTest {
         shown().keyReleased(code);
     }
 
-    // chooses a command of the screen shown (its soft keys and menu, or a dialog's)
-    void choose(String label) throws Exception {
+    // the commands of the screen shown (its soft keys and menu, or a dialog's)
+    Vector<?> commands(Displayable screen) throws Exception {
         Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         commands.setAccessible(true);
+        return (Vector<?>) commands.invoke(screen);
+    }
+
+    // chooses a command of the screen shown, once it is there
+    void choose(String label) throws Exception {
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         listener.setAccessible(true);
         Command[] found = new Command[1];
         Displayable[] d = new Displayable[1];
         waitFor(() -> {
             d[0] = screen();
-            for (Object c : (Vector<?>) commands.invoke(d[0]))
+            for (Object c : commands(d[0]))
                 if (((Command) c).getLabel().equals(label))
                     found[0] = (Command) c;
             return found[0] != null;
