@@ -16,6 +16,7 @@ public class TextDisplay extends Component {
 
     // Breaks at newlines, and at the last space (else anywhere) where a line gets too wide.
     Vector lines(int w) {
+        String text = this.text;  // the display thread may set a new one meanwhile
         Vector lines = new Vector();
         int start = 0, space = -1;
         for (int i = 0; i < text.length(); i++) {
