@@ -18,6 +18,6 @@ public class Dialog {
             alert.addCommand(commands[i].lcdui());
         }
         m.alert = alert;
-        m.open(alert);
+        m.later(alert);
     }
 }

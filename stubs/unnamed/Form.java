@@ -57,7 +57,7 @@ public class Form extends Container {
 
     public void addCommand(Command c) {
         commands.addElement(c);
-        if (GuiManager.instance.current == this) GuiManager.instance.canvas.addCommand(c.lcdui());
+        if (GuiManager.instance.current == this) GuiManager.instance.later(null);
     }
 
     public void setCommandListener(CommandListener listener) { this.listener = listener; }

@@ -19,6 +19,8 @@ public class GuiManager {
     // the open Alert and its commands; the ValueField being edited
     Alert alert;
     Vector dialog;
+    // the native commands on the canvas
+    final Vector shown = new Vector();
     ValueField editing;
 
     public static void register(MIDlet midlet) {
@@ -35,24 +37,33 @@ public class GuiManager {
 
     public boolean isSouthMenuEnabled() { return canvas.hasPointerEvents(); }
 
-    // Makes a form current with its commands on the canvas; an open Alert stays on top.
+    // Makes a form current; its commands go on the canvas on the event thread.
     void show(Form form) {
-        for (int i = 0; i < current.commands.size(); i++) {
-            canvas.removeCommand(((Command) current.commands.elementAt(i)).lcdui());
-        }
         current = form;
-        for (int i = 0; i < form.commands.size(); i++) {
-            canvas.addCommand(((Command) form.commands.elementAt(i)).lcdui());
-        }
         form.follow = true;
-        if (alert == null) display.setCurrent(canvas);
-        canvas.repaint();
+        later(null);
     }
 
-    // Shows an Alert or TextBox whose commands the canvas hears.
-    void open(Displayable d) {
-        d.setCommandListener((Screen) canvas);
-        display.setCurrent(d);
+    // Shows an Alert or TextBox whose commands the canvas hears; null: the current form's commands
+    // and, unless an Alert is open, the canvas. The emulator's lcdui is touched on its event thread only.
+    void later(final Displayable d) {
+        if (d != null) d.setCommandListener((Screen) canvas);
+        display.callSerially(new Runnable() {
+            public void run() {
+                if (d != null) {
+                    display.setCurrent(d);
+                    return;
+                }
+                for (int i = 0; i < shown.size(); i++) canvas.removeCommand((javax.microedition.lcdui.Command) shown.elementAt(i));
+                shown.removeAllElements();
+                for (int i = 0; i < current.commands.size(); i++) {
+                    shown.addElement(((Command) current.commands.elementAt(i)).lcdui());
+                    canvas.addCommand((javax.microedition.lcdui.Command) shown.lastElement());
+                }
+                if (alert == null) display.setCurrent(canvas);
+                canvas.repaint();
+            }
+        });
     }
 
     // The canvas: hands events to the current form and hears all native commands.

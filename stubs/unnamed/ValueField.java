@@ -34,7 +34,7 @@ public class ValueField extends Component {
             box.addCommand(new javax.microedition.lcdui.Command("OK", javax.microedition.lcdui.Command.OK, 1));
             box.addCommand(new javax.microedition.lcdui.Command("Back", javax.microedition.lcdui.Command.BACK, 1));
             m.editing = this;
-            m.open(box);
+            m.later(box);
         }
     }
 

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -133,8 +134,9 @@ abstract class EmulatorTest {
         return GuiManager.getInstance() == null ? null : (Form) field(GuiManager.getInstance(), "current");
     }
 
+    // null once the MIDlet has ended
     Displayable screen() {
-        return Display.getDisplay(midlet).getCurrent();
+        return MIDletBridge.getCurrentMIDlet() != midlet ? null : Display.getDisplay(midlet).getCurrent();
     }
 
     // a key press on the form shown
@@ -150,20 +152,31 @@ abstract class EmulatorTest {
         return (Vector<?>) commands.invoke(screen);
     }
 
+    // waits until the emulator's event thread has done what was asked of it so far
+    void settle() throws Exception {
+        boolean[] done = new boolean[1];
+        Display.getDisplay(midlet).callSerially(() -> done[0] = true);
+        waitFor(() -> done[0]);
+    }
+
     // chooses a command of the screen shown, once it is there
     void choose(String label) throws Exception {
+        settle();
         Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         listener.setAccessible(true);
         Command[] found = new Command[1];
         Displayable[] d = new Displayable[1];
         waitFor(() -> {
             d[0] = screen();
-            for (Object c : commands(d[0]))
+            for (Object c : d[0] == null ? new Vector<Object>() : commands(d[0]))
                 if (((Command) c).getLabel().equals(label))
                     found[0] = (Command) c;
             return found[0] != null;
         });
         ((javax.microedition.lcdui.CommandListener) listener.invoke(d[0])).commandAction(found[0], d[0]);
+        // a dialog or text box gives way to the form
+        if (!(d[0] instanceof Canvas))
+            waitFor(() -> screen() != d[0]);
     }
 
     Alert dialog() throws Exception {

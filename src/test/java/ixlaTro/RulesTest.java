@@ -92,6 +92,7 @@ public class RulesTest extends EmulatorTest {
         choose("Cancel");
         key(KEY_NUM1);
         assertSame(shown(), field(midlet, "tagChoiceForm"));
+        settle();
         assertEquals(1, commands(screen()).size());
         choose("Cancel");
         choose("Shuffle over current Tag");
