@@ -162,7 +162,7 @@ public class JobsTest extends EmulatorTest {
     }
 
     @Test
-    public void shuffleOverTagThenOverAllFiles() throws Exception {
+    public void shuffleOverTagTwiceThenOverAllFiles() throws Exception {
         startWith("a.wav", "b.wav", "c.wav");
         playKey(KEY_NUM6);
         String tagged = controller().getCurrentTrack();
@@ -170,9 +170,11 @@ public class JobsTest extends EmulatorTest {
         key(KEY_NUM1);
         key(-5);
         choose("Back");
-        choose("Shuffle over current Tag");
-        assertEquals(tagged, controller().getCurrentTrack());
-        assertTrue(PlaylistState.getInstance().getFiles().isEmpty());
+        for (int i = 0; i < 2; i++) {
+            choose("Shuffle over current Tag");
+            assertEquals(tagged, controller().getCurrentTrack());
+            assertTrue(PlaylistState.getInstance().getFiles().isEmpty());
+        }
         choose("Shuffle over all Files");
         assertEquals(1, PlaylistState.getInstance().getFiles().size());
         assertNotEquals(tagged, controller().getCurrentTrack());

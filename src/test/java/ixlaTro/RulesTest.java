@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** The rules that the jobs rest on: records, shuffle modes, rescans, marks, tags and errors. */
+/** The rules that the jobs rest on: records, rescans, marks, tags and errors. */
 public class RulesTest extends EmulatorTest {
 
     @Test
@@ -31,21 +31,6 @@ public class RulesTest extends EmulatorTest {
         TrackData read = new TrackData();
         read.fromBytes((byte[]) store.findRecords("tagDB", "jazz").elementAt(0));
         assertEquals("a", read.getPath());
-    }
-
-    @Test
-    public void shuffleOverTagTwiceStillBringsAllFilesBack() throws Exception {
-        startWith("a.wav", "b.wav", "c.wav");
-        playKey(KEY_NUM6);
-        String tagged = controller().getCurrentTrack();
-        PlayerMidlet.addTag(midlet, "rock");
-        key(KEY_NUM1);
-        key(-5);
-        choose("Shuffle over current Tag");
-        choose("Shuffle over current Tag");
-        choose("Shuffle over all Files");
-        assertEquals(1, PlaylistState.getInstance().getFiles().size());
-        assertNotEquals(tagged, controller().getCurrentTrack());
     }
 
     @Test
