@@ -97,6 +97,8 @@ public class JobsTest extends EmulatorTest {
         assertEquals(10000000, controller().getPlayer().getMediaTime(), 500000);
         choose("Rewind Song");
         assertEquals(0, controller().getPlayer().getMediaTime());
+        key(KEY_NUM6);
+        assertEquals(1, controller().getTrackIndex());
         choose("Rewind Playlist");
         assertEquals(0, controller().getTrackIndex());
         assertEquals(PlaylistState.getInstance().getPlaylist().elementAt(0), controller().getCurrentTrack());
@@ -155,6 +157,8 @@ public class JobsTest extends EmulatorTest {
         key(-5);
         choose("Enqueue at end of playlist");
         assertEquals(tagged, PlaylistState.getInstance().getPlaylist().lastElement());
+        choose("Enqueue after current title");
+        assertEquals(tagged, PlaylistState.getInstance().getPlaylist().elementAt(controller().getTrackIndex() + 1));
         key(-8);
         assertEquals(tagged, dialog().getString());
         choose("Delete");
@@ -163,10 +167,11 @@ public class JobsTest extends EmulatorTest {
 
     @Test
     public void shuffleOverTagTwiceThenOverAllFiles() throws Exception {
-        startWith("a.wav", "b.wav", "c.wav");
+        startWith("a.wav", "b.wav", "c.wav", "d.wav");
         playKey(KEY_NUM6);
         String tagged = controller().getCurrentTrack();
         PlayerMidlet.addTag(midlet, "rock");
+        playKey(KEY_NUM6);
         key(KEY_NUM1);
         key(-5);
         choose("Back");
@@ -190,6 +195,14 @@ public class JobsTest extends EmulatorTest {
         assertEquals(1, PlayerMidlet.getPlaylist(midlet).size());
         playKey(-5);
         assertEquals("file:///root1/Beat.wav", controller().getCurrentTrack());
+        assertSame(PlayerMidlet.getMainForm(midlet), shown());
+        key(KEY_NUM2);
+        type("a.wav");
+        key(-2);
+        key(-5);
+        choose("Enqueue at end of playlist");
+        assertEquals("file:///root1/a.wav", PlaylistState.getInstance().getPlaylist().lastElement());
+        choose("Cancel");
         assertSame(PlayerMidlet.getMainForm(midlet), shown());
     }
 
@@ -233,17 +246,16 @@ public class JobsTest extends EmulatorTest {
 
     @Test
     public void aFileThatIsNotAudioShowsTheErrorAndKeysGoOn() throws Exception {
-        startWith();
         FileWriter text = new FileWriter(new File(music, "notes.wav"));
         text.write("not audio");
         text.close();
-        start();
+        startWith();
         key(KEY_NUM6);
         Alert error = dialog();
         assertEquals("Exception caught", error.getTitle());
         choose("Dismiss");
         assertSame(PlayerMidlet.getMainForm(midlet), shown());
-        key(KEY_NUM4);
-        assertEquals(0, controller().getTrackIndex());
+        key(KEY_NUM2);
+        assertSame(PlayerMidlet.getSearchForm(midlet), shown());
     }
 }
