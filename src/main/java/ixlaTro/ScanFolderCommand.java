@@ -28,8 +28,8 @@ final class ScanFolderCommand extends Command {
                     null,
                     0);
         } else {
-        	// The chosen root is persisted and set as the scan root before the old file and
-        	// playlist vectors are emptied.
+        	// The chosen root is persisted and set as the scan root before the old file,
+        	// playlist and all-tracks vectors are emptied.
         	PreferenceStore.getInstance().savePreference((String) browser.getSelectedNode());
         	AppSettings.basePath = (String) browser.getSelectedNode();
         	PlaylistState.getInstance().getFiles().removeAllElements();
