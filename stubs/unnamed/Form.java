@@ -11,8 +11,7 @@ public class Form extends Container {
     private final String title;
     final Vector commands = new Vector();
     CommandListener listener;
-    private Object layout;
-    private boolean cyclic, scrollable, dragged;
+    private boolean cyclic, dragged;
     boolean follow;
     private Component focus, pressed;
     private int scroll, lastY, top;
@@ -49,11 +48,13 @@ public class Form extends Container {
 
     public void refresh() { repaint(); }
 
-    public void setLayout(Object layout) { this.layout = layout; }
+    // Layouts are not kept: children always go in rows that fit the width.
+    public void setLayout(Object layout) { }
 
     public void setCyclic(boolean cyclic) { this.cyclic = cyclic; }
 
-    public void setScrollable(boolean scrollable) { this.scrollable = scrollable; }
+    // A form always scrolls to show its focus.
+    public void setScrollable(boolean scrollable) { }
 
     public void addCommand(Command c) {
         commands.addElement(c);
