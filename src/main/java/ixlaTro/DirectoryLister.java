@@ -29,11 +29,14 @@ final class DirectoryLister implements TreeModel {
             FileConnection fileConnection = (FileConnection) Connector.open(
                     filename = (String) obj, 1);
             Enumeration contents;
-            for (contents = fileConnection.list(); contents.hasMoreElements(); result
-                    .addElement(filename
-                            + contents.nextElement()))
-                ;
-            fileConnection.close();
+            try {
+                for (contents = fileConnection.list(); contents.hasMoreElements(); result
+                        .addElement(filename
+                                + contents.nextElement()))
+                    ;
+            } finally {
+                fileConnection.close();
+            }
         }
         return result;
     }

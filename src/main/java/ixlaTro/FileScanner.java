@@ -39,13 +39,14 @@ public final class FileScanner
 			fc = (FileConnection) Connector.open(filename, Connector.READ);
 		} catch (IOException e) {
 		}
-		if (fc.exists())
+		if (fc != null && fc.exists())
 			return fc;
 		Dialog.show("File does not exist:", filename, 
 		        new Command[] { new Command("Dismiss") }, 
 		        3, null, 0);
 		try {
-			fc.close();
+			if (fc != null)
+				fc.close();
 		} catch (IOException e) {
 			PlaylistState.showError(new Exception("org.musicplayer.FileConnectionCloseException"));
 		}
@@ -97,6 +98,10 @@ public final class FileScanner
         	// The listing is taken before the connection is closed. If listing fails, contents
         	// stays null and the loop below is skipped.
         	contents = fc.list();
+		} catch (IOException e) {
+			PlaylistState.showError(e);
+		}
+        try {
     		fc.close();
 		} catch (IOException e) {
 			PlaylistState.showError(e);

@@ -139,12 +139,12 @@ public final class PreferenceStore
 	{
 	    openStore(storeName);
 	    store.addRecord(record, 0, record.length);
-	    closeStore();
 	}
 	catch (Exception e)
 	{
 	    PlaylistState.showError(e);
 	}
+	closeStore();
     }
 
     public final void deleteRecord(String recordStoreName, int id)
@@ -177,7 +177,7 @@ public final class PreferenceStore
 	{
 	    PlaylistState.showError(e);
 	}
-	while (iter.hasNextElement())
+	while ((iter != null) && iter.hasNextElement())
 	    try
 	    {
 		result.addElement(new Integer(iter.nextRecordId()));
@@ -207,7 +207,7 @@ public final class PreferenceStore
 	    PlaylistState.showError(e);
 	}
 	int matchId = -1;
-	if (iter.hasNextElement())
+	if ((iter != null) && iter.hasNextElement())
 	    try
 	    {
 		matchId = iter.nextRecordId();
@@ -236,7 +236,7 @@ public final class PreferenceStore
 	{
 	    PlaylistState.showError(e);
 	}
-	while (iter.hasNextElement())
+	while ((iter != null) && iter.hasNextElement())
 	    try
 	    {
 		result.addElement(iter.nextRecord());
