@@ -217,7 +217,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         songNameField.setHeight(GuiManager.getInstance().getHeight() / 2);
 
         // Hauptformular der Applikation anlegen...
-        mainForm = new PlayerCanvas(this);
+        mainForm = new PlayerForm(this);
 
         // Container-Widget, das die oberen Textfelder zusammenfasst
         Container infoBox = new Container();
@@ -242,7 +242,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // TAGS-Knopf...
         button = new Button("Tags");
-        button.setCommandListener(new MidletCommandListener(this));
+        button.setCommandListener(new ShowTagChoiceListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -251,7 +251,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // SEARCH-Knopf...
         button = new Button("Search");
-        button.setCommandListener(new ListScreenListener(this));
+        button.setCommandListener(new ShowSearchListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -260,7 +260,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // ADD TAG-Knopf...
         button = new Button("Add Tag");
-        button.setCommandListener(new ShowPlaylistCommand(this));
+        button.setCommandListener(new ShowAddTagListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -269,7 +269,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // PREV-Knopf...
         button = new Button("Prev");
-        button.setCommandListener(new PlayListener(this));
+        button.setCommandListener(new PreviousTrackListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -305,7 +305,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // REMEMBER MEDIA TIME-Knopf...
         button = new Button("Remember");
-        button.setCommandListener(new EditListener(this));
+        button.setCommandListener(new RememberTimeListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -314,7 +314,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // FORGET MEDIA TIME-Knopf...
         button = new Button("Forget");
-        button.setCommandListener(new DeleteListener(this));
+        button.setCommandListener(new ForgetTimeListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -323,7 +323,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // SEEK-Knopf...
         button = new Button("Seek");
-        button.setCommandListener(new PlaylistToggleListener(this));
+        button.setCommandListener(new SkipForwardListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -332,7 +332,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // REWIND-Knopf...
         button = new Button("Rewind");
-        button.setCommandListener(new ClearListener(this));
+        button.setCommandListener(new SkipBackwardListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);
@@ -341,7 +341,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // JUMP-Knopf...
         button = new Button("Jump");
-        button.setCommandListener(new ReorderListener(this));
+        button.setCommandListener(new JumpToMarkListener(this));
         button.setWidth(buttonWidth);
         button.setHeight(buttonHeight);
         button.setPadding(4);

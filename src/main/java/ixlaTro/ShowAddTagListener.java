@@ -3,16 +3,16 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class ShowPlaylistCommand implements ActionListener {
+final class ShowAddTagListener implements ActionListener {
     
     private final PlayerMidlet midlet;
 
-	ShowPlaylistCommand(PlayerMidlet playerMidlet) {
+	ShowAddTagListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 	
 	/**
-	 * Refreshes the midlet's tag key list. The event itself is not consulted.
+	 * Shows the form that adds a tag to the current title. The event itself is not consulted.
 	 */
 	public final void actionPerformed(ActionEvent actionevent) {
 		PlayerMidlet.showAddTagForm(midlet);

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class PlaylistToggleListener implements ActionListener
+final class SkipForwardListener implements ActionListener
 {
 	private final PlayerMidlet midlet;
 
-	PlaylistToggleListener(PlayerMidlet playerMidlet)
+	SkipForwardListener(PlayerMidlet playerMidlet)
 	{
 		midlet = playerMidlet;
 	}

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class EditListener implements ActionListener {
+final class RememberTimeListener implements ActionListener {
     
 	private final PlayerMidlet midlet;
 
-    EditListener(PlayerMidlet playerMidlet) {
+    RememberTimeListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

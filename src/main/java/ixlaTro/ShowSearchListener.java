@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class ListScreenListener implements ActionListener {
+final class ShowSearchListener implements ActionListener {
 
 	private final PlayerMidlet midlet;
 
-	ListScreenListener(PlayerMidlet playerMidlet) {
+	ShowSearchListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

@@ -7,13 +7,13 @@ import unnamed.ActionListener;
 import unnamed.Form;
 
 /**
- * The main form. The keypad reaches each job through the same listener as its button.
+ * The main form. The keypad reaches each action through the same listener as its button.
  */
-final class PlayerCanvas extends Form {
+final class PlayerForm extends Form {
 
     private final PlayerMidlet midlet;
 
-    PlayerCanvas(PlayerMidlet playerMidlet) {
+    PlayerForm(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 
@@ -21,16 +21,16 @@ final class PlayerCanvas extends Form {
         ActionListener listener;
         switch (key) {
         case Canvas.KEY_NUM1:
-            listener = new MidletCommandListener(midlet);
+            listener = new ShowTagChoiceListener(midlet);
             break;
         case Canvas.KEY_NUM2:
-            listener = new ListScreenListener(midlet);
+            listener = new ShowSearchListener(midlet);
             break;
         case Canvas.KEY_NUM3:
-            listener = new ShowPlaylistCommand(midlet);
+            listener = new ShowAddTagListener(midlet);
             break;
         case Canvas.KEY_NUM4:
-            listener = new PlayListener(midlet);
+            listener = new PreviousTrackListener(midlet);
             break;
         case Canvas.KEY_NUM5:
             listener = new PauseListener(midlet);
@@ -42,19 +42,19 @@ final class PlayerCanvas extends Form {
             listener = new ShowBrowserListener(midlet);
             break;
         case Canvas.KEY_NUM8:
-            listener = new EditListener(midlet);
+            listener = new RememberTimeListener(midlet);
             break;
         case Canvas.KEY_NUM9:
-            listener = new DeleteListener(midlet);
+            listener = new ForgetTimeListener(midlet);
             break;
         case Canvas.KEY_STAR:
-            listener = new ClearListener(midlet);
+            listener = new SkipBackwardListener(midlet);
             break;
         case Canvas.KEY_NUM0:
-            listener = new ReorderListener(midlet);
+            listener = new JumpToMarkListener(midlet);
             break;
         case Canvas.KEY_POUND:
-            listener = new PlaylistToggleListener(midlet);
+            listener = new SkipForwardListener(midlet);
             break;
         default:
             // other keys move the focus and fire the buttons

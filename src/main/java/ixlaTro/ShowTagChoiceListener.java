@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class MidletCommandListener implements ActionListener {
+final class ShowTagChoiceListener implements ActionListener {
 
     private final PlayerMidlet midlet;
 
-    MidletCommandListener(PlayerMidlet playerMidlet) {
+    ShowTagChoiceListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

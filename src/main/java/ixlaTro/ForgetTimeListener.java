@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class DeleteListener implements ActionListener {
+final class ForgetTimeListener implements ActionListener {
 
     private final PlayerMidlet midlet;
 
-    DeleteListener(PlayerMidlet playerMidlet) {
+    ForgetTimeListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class ReorderListener implements ActionListener {
+final class JumpToMarkListener implements ActionListener {
     
 	private final PlayerMidlet midlet;
 
-    ReorderListener(PlayerMidlet playerMidlet) {
+    JumpToMarkListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
     

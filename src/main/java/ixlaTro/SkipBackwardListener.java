@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class ClearListener implements ActionListener {
+final class SkipBackwardListener implements ActionListener {
 
     private final PlayerMidlet midlet;
 
-	ClearListener(PlayerMidlet playerMidlet) {
+	SkipBackwardListener(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

@@ -3,9 +3,9 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
-final class PlayListener implements ActionListener {
+final class PreviousTrackListener implements ActionListener {
 
-	PlayListener(PlayerMidlet playerMidlet) {
+	PreviousTrackListener(PlayerMidlet playerMidlet) {
 	}
 
 	/**
