@@ -27,6 +27,6 @@ final class AppendTrackCommand extends Command {
     // appends the selected title to the playlist
     public final void actionPerformed(ActionEvent action) {
         PlaylistState.getInstance().getPlaylist().addElement(listView.getSelectedItem());
-        RemoveTrackCommand.restoreSearchForm(midlet, listView, textField, button);
+        CancelSearchCommand.restoreSearchForm(midlet, listView, textField, button);
     }
 }

@@ -28,6 +28,6 @@ final class InsertAfterCurrentCommand extends Command {
     public final void actionPerformed(ActionEvent action) {
         PlaylistState.getInstance().getPlaylist().insertElementAt(listView.getSelectedItem(),
                 PlayerController.getInstance().getTrackIndex() + 1);
-        RemoveTrackCommand.restoreSearchForm(midlet, listView, textField, button);
+        CancelSearchCommand.restoreSearchForm(midlet, listView, textField, button);
     }
 }

@@ -377,10 +377,10 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         // Befehle zum Hauptformular hinzufügen...
         mainForm.addCommand(exitCommand);
         mainForm.addCommand(new AboutCommand(this, "About"));
-        mainForm.addCommand(new MenuCommand(this, "Delete File"));
-        mainForm.addCommand(new PlayCommand(this, "Rewind Playlist"));
+        mainForm.addCommand(new ShowDeleteCommand(this, "Delete File"));
+        mainForm.addCommand(new RewindPlaylistCommand(this, "Rewind Playlist"));
         mainForm.addCommand(new RestartTrackCommand(this, "Rewind Song"));
-        mainForm.addCommand(new SettingsCommand(this, "Shuffle over current Tag"));
+        mainForm.addCommand(new ShuffleTagCommand(this, "Shuffle over current Tag"));
         mainForm.addCommand(new RestoreListCommand(this, "Shuffle over all Files"));
         mainForm.addCommand(new HelpCommand(this, "Help"));
 
@@ -393,7 +393,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         tagListForm = new Form();
         // The same back command is shared by the tag form, the base path form, the tag menu and
         // several dialogs.
-        backCommand = new CancelCommand(this, "Back");
+        backCommand = new BackCommand(this, "Back");
         tagListForm.addCommand(backCommand);
         // Tagnamen-Feld anlegen...
         ValueField valueField = new ValueField();
@@ -403,11 +403,11 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
 
         // Knopf zum Hinzufügen des Tags...
         button = new Button("Add Tag");
-        button.setCommandListener(new ConfirmPathCommand(this, valueField));
+        button.setCommandListener(new AddTagListener(this, valueField));
         tagListForm.append(button);
 
         // Liste, die die aktuellen Schlüssel anzeigt...
-        tagKeyListView = new SettingsListener(this);
+        tagKeyListView = new TagKeyList(this);
         tagKeyListView.setFocusable(false);
         tagListForm.append(tagKeyListView);
 
@@ -417,11 +417,11 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         // Knopf daneben...
         button = new Button("Search");
         // ListView für die durchsuchbare Playlist...
-        ListView playListView = new PlayTrackCommand(this, textField, button);
+        ListView playListView = new SearchResultList(this, textField, button);
         playListView.setFocusable(false);
-        searchForm = new ScrollCanvas(this, playListView);
-        searchForm.addCommand(new RemoveTrackCommand(this, "Cancel", playListView, textField, button));
-        searchForm.addCommand(new RemoveAndPlayCommand(this, "Play immediately", playListView, textField, button));
+        searchForm = new SearchForm(this, playListView);
+        searchForm.addCommand(new CancelSearchCommand(this, "Cancel", playListView, textField, button));
+        searchForm.addCommand(new PlaySearchResultCommand(this, "Play immediately", playListView, textField, button));
         // Eingabefeld direkt anhängen...
         searchForm.append(textField);
         searchForm.append(button);
@@ -440,7 +440,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         button.setCommandListener(new SearchCommand(this, textField, button, playListView));
 
         // FileBrowser für BasePath...
-        FileNameFormatter nameWindow = new FileNameFormatter(this, new DirectoryLister());
+        PathBrowser nameWindow = new PathBrowser(this, new DirectoryLister());
         // Fenster anlegen...
         basePathForm = new Form("Choose base path");
         basePathForm.append(nameWindow);
@@ -449,16 +449,16 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         basePathForm.addCommand(saveCommand);
 
         // Liste anlegen...
-        tagMenuForm = new ScrollableTrackList(this);
+        tagMenuForm = new TagMenuForm(this);
         tagMenuForm.addCommand(backCommand);
         tagMenuForm.addCommand(new DeleteTagCommand(this, "Delete Tag"));
-        tagMenuForm.addCommand(new SelectTagCommand(this, "Play immediately"));
+        tagMenuForm.addCommand(new PlayTaggedTrackCommand(this, "Play immediately"));
         tagMenuForm.addCommand(new AddTrackCommand(this, "Enqueue at end of playlist"));
         tagMenuForm.addCommand(new InsertTrackCommand(this, "Enqueue after current title"));
-        tagMenuForm.addCommand(new BackToListCommand(this, "Shuffle over current Tag"));
+        tagMenuForm.addCommand(new TagMenuShuffleCommand(this, "Shuffle over current Tag"));
 
         // This list shares its selection handler with the search list.
-        tagListView = new PlayerKeyListener(this);
+        tagListView = new TagTrackList(this);
         tagListView.setFocusable(false);
         tagListView.setSelectionHandler(selectionHandler);
         tagMenuForm.append(tagListView);

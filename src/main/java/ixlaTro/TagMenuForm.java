@@ -2,11 +2,11 @@ package ixlaTro;
 
 import unnamed.Form;
 
-final class ScrollableTrackList extends Form {
+final class TagMenuForm extends Form {
     
     private final PlayerMidlet midlet;
 
-	ScrollableTrackList(PlayerMidlet playerMidlet) {
+	TagMenuForm(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
     

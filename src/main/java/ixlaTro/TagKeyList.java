@@ -5,11 +5,11 @@ import unnamed.ListView;
 /**
  * Tag names on the Add Tag form; fire tags the current title with the selected one.
  */
-final class SettingsListener extends ListView {
+final class TagKeyList extends ListView {
 
     private final PlayerMidlet midlet;
 
-    SettingsListener(PlayerMidlet playerMidlet) {
+    TagKeyList(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
 

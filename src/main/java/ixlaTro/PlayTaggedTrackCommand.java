@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class SelectTagCommand extends Command {
+final class PlayTaggedTrackCommand extends Command {
 
     private final PlayerMidlet midlet;
 
-	SelectTagCommand(PlayerMidlet playerMidlet, String label) {
+	PlayTaggedTrackCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
         midlet = playerMidlet;
     }

@@ -5,13 +5,14 @@ import unnamed.Dialog;
 import unnamed.ListView;
 
 /**
- * Tag list with key shortcuts that repeat the actions of DeleteTagCommand and SelectTagCommand.
+ * Titles of the current tag, with key shortcuts that repeat DeleteTagCommand and
+ * PlayTaggedTrackCommand.
  */
-final class PlayerKeyListener extends ListView {
+final class TagTrackList extends ListView {
 
     private final PlayerMidlet midlet;
 
-    PlayerKeyListener(PlayerMidlet playerMidlet) {
+    TagTrackList(PlayerMidlet playerMidlet) {
         midlet = playerMidlet;
     }
     

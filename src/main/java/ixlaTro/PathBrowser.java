@@ -3,9 +3,9 @@ package ixlaTro;
 import unnamed.Tree;
 import unnamed.TreeModel;
 
-final class FileNameFormatter extends Tree {
+final class PathBrowser extends Tree {
 
-	FileNameFormatter(PlayerMidlet playerMidlet, TreeModel model) {
+	PathBrowser(PlayerMidlet playerMidlet, TreeModel model) {
         super(model);
     }
 

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class MenuCommand extends Command {
+final class ShowDeleteCommand extends Command {
     
     private final PlayerMidlet midlet;
 
-	MenuCommand(PlayerMidlet playerMidlet, String label) {
+	ShowDeleteCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
         this.midlet = playerMidlet;
     }

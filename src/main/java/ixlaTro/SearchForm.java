@@ -6,11 +6,11 @@ import unnamed.ListView;
 /**
  * The search form. Keeps the result list as wide as the form on every resize.
  */
-final class ScrollCanvas extends Form {
+final class SearchForm extends Form {
 
     private final ListView listView;
 
-    ScrollCanvas(PlayerMidlet playerMidlet, ListView listView) {
+    SearchForm(PlayerMidlet playerMidlet, ListView listView) {
         this.listView = listView;
     }
 

@@ -8,7 +8,7 @@ import unnamed.ValueField;
  * The search results; fire plays the selected title now and gets the form ready for the next
  * search.
  */
-final class PlayTrackCommand extends ListView {
+final class SearchResultList extends ListView {
 
     private final PlayerMidlet midlet;
 
@@ -16,7 +16,7 @@ final class PlayTrackCommand extends ListView {
 
     private final Button button;
 
-    PlayTrackCommand(PlayerMidlet playerMidlet, ValueField textField, Button button) {
+    SearchResultList(PlayerMidlet playerMidlet, ValueField textField, Button button) {
         midlet = playerMidlet;
         this.textField = textField;
         this.button = button;
@@ -26,7 +26,7 @@ final class PlayTrackCommand extends ListView {
         if (key == -5) {
             PlayerMidlet.getMainForm(midlet).show();
             PlayerController.getInstance().playTrack((String) getSelectedItem());
-            RemoveTrackCommand.restoreSearchForm(midlet, this, textField, button);
+            CancelSearchCommand.restoreSearchForm(midlet, this, textField, button);
         }
         super.keyReleased(key);
     }

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class BackToListCommand extends Command {
+final class TagMenuShuffleCommand extends Command {
     
     private final PlayerMidlet midlet;
 
-	BackToListCommand(PlayerMidlet playerMidlet, String label) {
+	TagMenuShuffleCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
         midlet = playerMidlet;
     }

@@ -7,7 +7,7 @@ import unnamed.Form;
 import unnamed.ListView;
 import unnamed.ValueField;
 
-final class RemoveTrackCommand extends Command {
+final class CancelSearchCommand extends Command {
 
     private final PlayerMidlet midlet;
 
@@ -17,7 +17,7 @@ final class RemoveTrackCommand extends Command {
 
     private final Button button;
 
-    RemoveTrackCommand(PlayerMidlet playerMidlet, String label, ListView listView, ValueField textField, Button button) {
+    CancelSearchCommand(PlayerMidlet playerMidlet, String label, ListView listView, ValueField textField, Button button) {
         super(label);
         midlet = playerMidlet;
         this.listView = listView;

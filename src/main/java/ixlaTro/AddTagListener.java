@@ -4,13 +4,13 @@ import unnamed.ActionEvent;
 import unnamed.ActionListener;
 import unnamed.ValueField;
 
-final class ConfirmPathCommand implements ActionListener {
+final class AddTagListener implements ActionListener {
 
     private final PlayerMidlet midlet;
 
     private final ValueField valueField;
 
-    ConfirmPathCommand(PlayerMidlet playerMidlet, ValueField valueField) {
+    AddTagListener(PlayerMidlet playerMidlet, ValueField valueField) {
         midlet = playerMidlet;
         this.valueField = valueField;
     }

@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class SettingsCommand extends Command {
+final class ShuffleTagCommand extends Command {
 
     private final PlayerMidlet midlet;
 
-	SettingsCommand(PlayerMidlet playerMidlet, String label) {
+	ShuffleTagCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
         this.midlet = playerMidlet;
     }

@@ -3,9 +3,9 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class PlayCommand extends Command {
+final class RewindPlaylistCommand extends Command {
 
-    PlayCommand(PlayerMidlet playerMidlet, String label) {
+    RewindPlaylistCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
     }
 

@@ -6,11 +6,11 @@ import unnamed.Command;
 import unnamed.ListView;
 import unnamed.ValueField;
 
-final class RemoveAndPlayCommand extends Command {
+final class PlaySearchResultCommand extends Command {
 
     private final ListView listView;
 
-    RemoveAndPlayCommand(PlayerMidlet playerMidlet, String label, ListView listView, ValueField textField, Button button) {
+    PlaySearchResultCommand(PlayerMidlet playerMidlet, String label, ListView listView, ValueField textField, Button button) {
         super(label);
         this.listView = listView;
     }

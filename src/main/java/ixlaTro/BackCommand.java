@@ -3,11 +3,11 @@ package ixlaTro;
 import unnamed.ActionEvent;
 import unnamed.Command;
 
-final class CancelCommand extends Command {
+final class BackCommand extends Command {
 
     private final PlayerMidlet midlet;
 
-    CancelCommand(PlayerMidlet playerMidlet, String label) {
+    BackCommand(PlayerMidlet playerMidlet, String label) {
         super(label);
         midlet = playerMidlet;
     }
