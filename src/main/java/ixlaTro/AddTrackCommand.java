@@ -16,8 +16,8 @@ final class AddTrackCommand extends Command {
     	// An index of size() in insertElementAt is the end position, so the selected title is
     	// appended in either case.
     	if (PlayerController.getInstance().getTrackIndex() >= 0)
-    		PlaylistState.getInstance().getPlaylist().insertElementAt((String) PlayerMidlet.getTagListView(midlet).getSelectedItem(), PlaylistState.getInstance().getPlaylist().size());
+    		PlaylistState.getInstance().getPlaylist().insertElementAt((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem(), PlaylistState.getInstance().getPlaylist().size());
     	else 
-    		PlaylistState.getInstance().getPlaylist().addElement((String) PlayerMidlet.getTagListView(midlet).getSelectedItem());
+    		PlaylistState.getInstance().getPlaylist().addElement((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem());
     }
 }

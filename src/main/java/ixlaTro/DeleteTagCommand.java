@@ -17,7 +17,7 @@ final class DeleteTagCommand extends Command {
         // Only asks for confirmation, showing the selected title. The deletion is left to the
         // midlet's delete command offered in the dialog.
         Dialog.show("Really delete tag for title?",
-                (String) PlayerMidlet.getTagListView(midlet).getSelectedItem(),
+                (String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem(),
                 new Command[] { PlayerMidlet.getNoCommand(midlet), PlayerMidlet.getDeleteCommand(midlet) }, 2, null, 0);
     }
     

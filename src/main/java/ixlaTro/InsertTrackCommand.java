@@ -17,9 +17,9 @@ final class InsertTrackCommand extends Command {
     	// With no current track (index -1) the title is appended. Otherwise it is inserted at
     	// index + 1: index 2 inserts at position 3.
     	if (PlayerController.getInstance().getTrackIndex() >= 0)
-    		PlaylistState.getInstance().getPlaylist().insertElementAt((String) PlayerMidlet.getTagListView(midlet).getSelectedItem(), PlayerController.getInstance().getTrackIndex() + 1);
+    		PlaylistState.getInstance().getPlaylist().insertElementAt((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem(), PlayerController.getInstance().getTrackIndex() + 1);
     	else 
-    		PlaylistState.getInstance().getPlaylist().addElement((String) PlayerMidlet.getTagListView(midlet).getSelectedItem());
+    		PlaylistState.getInstance().getPlaylist().addElement((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem());
     }
 
 }

@@ -15,7 +15,7 @@ final class PlayTaggedTrackCommand extends Command {
     public final void actionPerformed(ActionEvent action) {
     	// Shows the main form first, then plays the title selected in the tag list.
     	PlayerMidlet.getMainForm(midlet).show();
-        PlayerController.getInstance().playTrack((String) PlayerMidlet.getTagListView(midlet).getSelectedItem());
+        PlayerController.getInstance().playTrack((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem());
     }
     
 }

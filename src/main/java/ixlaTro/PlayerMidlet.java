@@ -53,7 +53,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
     // lokale Referenz zum Hauptformular der Applikation
     private Form mainForm;
     // Fenster zum Hinzufügen eines Tags zum aktuellen Titel
-    private Form tagListForm;
+    private Form addTagForm;
     // Fenster für die Tag-Auswahl in den diversen Playlist-Modi
     private Form tagChoiceForm;
     // Fenster zur interaktiven Suche nach Titeln aus der Playlist
@@ -65,17 +65,17 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
     // Kommando zum Speichern des potenziellen neuen BasePath im FileBrowser
     private Command saveCommand;
     // Einträge der durchsuchbaren Liste
-    private StringList playlist = new StringList();
+    private StringList searchResults = new StringList();
     // Titel zum aktuellen Tag
-    private StringList tagNames = new StringList();
+    private StringList tagTracks = new StringList();
     // Liste der Titel zum aktuellen Tag
-    private ListView tagListView;
+    private ListView tagTrackListView;
     // Namen aller Tags
     private StringList tagKeys = new StringList();
     // Liste der Tag-Namen im Fenster zum Hinzufügen eines Tags
     private ListView tagKeyListView;
     // Tag-Namen für die Tag-Auswahl
-    private StringList searchKeys = new StringList();
+    private StringList tagChoiceKeys = new StringList();
     // Liste für die Tag-Auswahl
     private ListView tagSelectList;
     // Auswahl-Handler für die Listen der GUI
@@ -390,26 +390,26 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         mainForm.setScrollable(false);
 
         // Formular zum Hinzufügen eines Tags anlegen
-        tagListForm = new Form();
+        addTagForm = new Form();
         // The same back command is shared by the tag form, the base path form, the tag menu and
         // several dialogs.
         backCommand = new BackCommand(this, "Back");
-        tagListForm.addCommand(backCommand);
+        addTagForm.addCommand(backCommand);
         // Tagnamen-Feld anlegen...
-        ValueField valueField = new ValueField();
-        tagListForm.append(valueField);
+        ValueField tagNameField = new ValueField();
+        addTagForm.append(tagNameField);
         // Raster-Layout setzen...
-        tagListForm.setLayout(new GridLayout(2));
+        addTagForm.setLayout(new GridLayout(2));
 
         // Knopf zum Hinzufügen des Tags...
         button = new Button("Add Tag");
-        button.setCommandListener(new AddTagListener(this, valueField));
-        tagListForm.append(button);
+        button.setCommandListener(new AddTagListener(this, tagNameField));
+        addTagForm.append(button);
 
         // Liste, die die aktuellen Schlüssel anzeigt...
         tagKeyListView = new TagKeyList(this);
         tagKeyListView.setFocusable(false);
-        tagListForm.append(tagKeyListView);
+        addTagForm.append(tagKeyListView);
 
         // Suche-Formular anlegen...
         // Eingabefeld...
@@ -417,35 +417,35 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         // Knopf daneben...
         button = new Button("Search");
         // ListView für die durchsuchbare Playlist...
-        ListView playListView = new SearchResultList(this, textField, button);
-        playListView.setFocusable(false);
-        searchForm = new SearchForm(this, playListView);
-        searchForm.addCommand(new CancelSearchCommand(this, "Cancel", playListView, textField, button));
-        searchForm.addCommand(new PlaySearchResultCommand(this, "Play immediately", playListView, textField, button));
+        ListView searchListView = new SearchResultList(this, textField, button);
+        searchListView.setFocusable(false);
+        searchForm = new SearchForm(this, searchListView);
+        searchForm.addCommand(new CancelSearchCommand(this, "Cancel", searchListView, textField, button));
+        searchForm.addCommand(new PlaySearchResultCommand(this, "Play immediately", searchListView, textField, button));
         // Eingabefeld direkt anhängen...
         searchForm.append(textField);
         searchForm.append(button);
-        searchForm.addCommand(new AppendTrackCommand(this, "Enqueue at end of playlist", playListView, textField, button));
-        searchForm.addCommand(new InsertAfterCurrentCommand(this, "Enqueue after current title", playListView, textField, button));
+        searchForm.addCommand(new AppendTrackCommand(this, "Enqueue at end of playlist", searchListView, textField, button));
+        searchForm.addCommand(new InsertAfterCurrentCommand(this, "Enqueue after current title", searchListView, textField, button));
 
         // Auswahlmenü anlegen...
         if (tagChoiceForm == null) {
             tagChoiceForm = new Form();
         }
         // Einträge der Liste setzen..
-        playListView.setItems(playlist);
+        searchListView.setItems(searchResults);
         // Auswahl-Handler hinzufügen...
-        playListView.setSelectionHandler(selectionHandler);
+        searchListView.setSelectionHandler(selectionHandler);
         // Command-Objekt, um Suchkriterium an die Liste zu übermitteln...
-        button.setCommandListener(new SearchCommand(this, textField, button, playListView));
+        button.setCommandListener(new SearchCommand(this, textField, button, searchListView));
 
         // FileBrowser für BasePath...
-        PathBrowser nameWindow = new PathBrowser(this, new DirectoryLister());
+        PathBrowser pathBrowser = new PathBrowser(this, new DirectoryLister());
         // Fenster anlegen...
         basePathForm = new Form("Choose base path");
-        basePathForm.append(nameWindow);
+        basePathForm.append(pathBrowser);
         basePathForm.addCommand(backCommand);
-        saveCommand = new ScanFolderCommand(this, "Save", nameWindow);
+        saveCommand = new ScanFolderCommand(this, "Save", pathBrowser);
         basePathForm.addCommand(saveCommand);
 
         // Liste anlegen...
@@ -458,10 +458,10 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         tagMenuForm.addCommand(new TagMenuShuffleCommand(this, "Shuffle over current Tag"));
 
         // This list shares its selection handler with the search list.
-        tagListView = new TagTrackList(this);
-        tagListView.setFocusable(false);
-        tagListView.setSelectionHandler(selectionHandler);
-        tagMenuForm.append(tagListView);
+        tagTrackListView = new TagTrackList(this);
+        tagTrackListView.setFocusable(false);
+        tagTrackListView.setSelectionHandler(selectionHandler);
+        tagMenuForm.append(tagTrackListView);
 
         // BasePath laden und das Hauptformular anzeigen, wenn bereits ein Pfad gespeichert
         // ist...
@@ -521,24 +521,24 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
     // Titelliste für den aktuellen Tag komplett neu einlesen...
     private void rebuildTagList(){
         // Liste mit den Titeln initialisieren...
-        tagNames = new StringList();
+        tagTracks = new StringList();
         // Builds a fresh list instead of clearing the old one, so setItems always receives a new
         // object.
         TrackData trackRecord;
         // alle Datensätze zum aktuellen Tag holen...
-        Vector indices = PreferenceStore.getInstance().findRecords("tagDB", currentTag);
+        Vector records = PreferenceStore.getInstance().findRecords("tagDB", currentTag);
         // alle Datensätze durchlaufen...
-        for (int i = 0; i < indices.size(); i++) {
+        for (int i = 0; i < records.size(); i++) {
             // Titel hinzufügen...
             trackRecord = new TrackData();
             // Each tag record is stored as bytes and decoded through TrackData to get the track
             // path.
-            trackRecord.fromBytes((byte[]) indices.elementAt(i));
-            tagNames.add(trackRecord.getPath());
+            trackRecord.fromBytes((byte[]) records.elementAt(i));
+            tagTracks.add(trackRecord.getPath());
         }
         // dafür sorgen, dass die Liste auf alle Fälle aktualisiert wird (da wir sie komplett neu
         // eingelesen haben...)
-        tagListView.setItems(tagNames);
+        tagTrackListView.setItems(tagTracks);
         // Formular aktualisieren
         tagMenuForm.refresh();
     }
@@ -705,7 +705,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
                 }
                 midlet.tagKeyListView.setItems(midlet.tagKeys);
             }
-            midlet.tagListForm.show();
+            midlet.addTagForm.show();
         }
     }
 
@@ -725,15 +725,15 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
             midlet.tagChoiceForm.remove(midlet.tagSelectList);
         }
         Hashtable tagTable = PreferenceStore.getInstance().loadKeys("tagDB");
-        midlet.searchKeys = new StringList();
+        midlet.tagChoiceKeys = new StringList();
         // With no stored tags, the list view stays removed and the form shows only its commands.
         if (!tagTable.isEmpty()) {
             Enumeration keys = tagTable.keys();
             while (keys.hasMoreElements()) {
                 String key = (String) keys.nextElement();
-                midlet.searchKeys.add(key);
+                midlet.tagChoiceKeys.add(key);
             }
-            midlet.tagSelectList.setItems(midlet.searchKeys);
+            midlet.tagSelectList.setItems(midlet.tagChoiceKeys);
             midlet.tagChoiceForm.append(midlet.tagSelectList);
         }
         midlet.tagChoiceForm.show();
@@ -825,7 +825,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         int recordId;
         // findRecordId returns -1 when the selected title has no record under the current tag.
         if ((recordId = PreferenceStore.getInstance().findRecordId("tagDB",
-                (String) midlet.tagListView.getSelectedItem(), midlet.currentTag)) != -1) {
+                (String) midlet.tagTrackListView.getSelectedItem(), midlet.currentTag)) != -1) {
             PreferenceStore.getInstance().deleteRecord("tagDB", recordId);
             midlet.rebuildTagList();
             return;
@@ -888,17 +888,17 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         return midlet.tagKeyListView;
     }
 
-    static StringList setPlaylist(PlayerMidlet midlet, StringList playlist) {
-        midlet.playlist = playlist;
-        return playlist;
+    static StringList setSearchResults(PlayerMidlet midlet, StringList searchResults) {
+        midlet.searchResults = searchResults;
+        return searchResults;
     }
 
-    static StringList getPlaylist(PlayerMidlet midlet) {
-        return midlet.playlist;
+    static StringList getSearchResults(PlayerMidlet midlet) {
+        return midlet.searchResults;
     }
 
-    static ListView getTagListView(PlayerMidlet midlet) {
-        return midlet.tagListView;
+    static ListView getTagTrackListView(PlayerMidlet midlet) {
+        return midlet.tagTrackListView;
     }
 
     static Command getNoCommand(PlayerMidlet midlet) {

@@ -33,14 +33,14 @@ final class SearchCommand implements ActionListener {
         PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackNameTextBox);
         PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackPickerForm);
         // A fresh model is created for each search, so earlier results never carry over.
-        PlayerMidlet.setPlaylist(playerMidlet, new StringList());
-        trackPickerList.setModel(PlayerMidlet.getPlaylist(playerMidlet));
+        PlayerMidlet.setSearchResults(playerMidlet, new StringList());
+        trackPickerList.setModel(PlayerMidlet.getSearchResults(playerMidlet));
         // case-insensitive substring match over all known tracks
         Vector allTracks = PlaylistState.getInstance().getAllTracks();
         // An empty query matches every track, because indexOf("") is 0.
         for (int i = 0; i < allTracks.size(); i++)
             if (((String) allTracks.elementAt(i)).toLowerCase().indexOf(trackNameTextBox.getText().toLowerCase()) >= 0)
-                PlayerMidlet.getPlaylist(playerMidlet).addItem(allTracks.elementAt(i));
+                PlayerMidlet.getSearchResults(playerMidlet).addItem(allTracks.elementAt(i));
         PlayerMidlet.getSearchForm(playerMidlet).addComponent(trackPickerList);
         PlayerMidlet.getSearchForm(playerMidlet).repaint();
     }

@@ -15,8 +15,8 @@ final class TagMenuForm extends Form {
      * change.
      */
     protected final void sizeChanged(int i, int j) {
-    	PlayerMidlet.getTagListView(midlet).setPreferredWidth(i);
-    	PlayerMidlet.getTagListView(midlet).repaint();
+    	PlayerMidlet.getTagTrackListView(midlet).setPreferredWidth(i);
+    	PlayerMidlet.getTagTrackListView(midlet).repaint();
         super.sizeChanged(i, j);
     }
 

@@ -192,7 +192,7 @@ public class JobsTest extends EmulatorTest {
         type("bEA");
         key(-2);
         key(-5);
-        assertEquals(1, PlayerMidlet.getPlaylist(midlet).size());
+        assertEquals(1, PlayerMidlet.getSearchResults(midlet).size());
         playKey(-5);
         assertEquals("file:///root1/Beat.wav", controller().getCurrentTrack());
         assertSame(PlayerMidlet.getMainForm(midlet), shown());

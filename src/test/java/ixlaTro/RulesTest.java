@@ -43,7 +43,7 @@ public class RulesTest extends EmulatorTest {
         type("WAV");
         key(-2);
         key(-5);
-        assertEquals(2, PlayerMidlet.getPlaylist(midlet).size());
+        assertEquals(2, PlayerMidlet.getSearchResults(midlet).size());
     }
 
     @Test
