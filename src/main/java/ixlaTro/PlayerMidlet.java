@@ -6,6 +6,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
@@ -124,7 +125,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         labelWidth = screenWidth / 4 - 5;
 
         // Schriftart für die Beschriftungen bauen...
-        style = Style.create(64, 0, 8);
+        style = Style.create(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         // Label-Feld für "Titel" anlegen...
         titleLabel = new Label("Title");
         titleLabel.getNormalSlot().setStyle(style);
@@ -192,7 +193,7 @@ public class PlayerMidlet extends MIDlet implements Runnable, CommandListener {
         // Textfeld für den Dateinamen. Nimmt alles in die Breite auf
         songNameField = new PlayPauseItem(this, "");
        
-        style = Style.create(64, 0, 0);
+        style = Style.create(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
         songNameField.getNormalSlot().setStyle(style);
         songNameField.getFocusSlot().setStyle(style);
         songNameField.setFocusable(false);

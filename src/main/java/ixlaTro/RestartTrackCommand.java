@@ -1,6 +1,7 @@
 package ixlaTro;
 
 import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
 
 import unnamed.ActionEvent;
 import unnamed.Command;
@@ -18,13 +19,12 @@ final class RestartTrackCommand extends Command {
 		// Takes the controller's current player before every check, so the midlet never rewinds a
 		// stale one.
 		PlayerMidlet.setPlayer(midlet, PlayerController.getInstance().getPlayer());
-		// Nothing is rewound when there is no player or its state is 0, which is Player.CLOSED.
+		// Nothing is rewound when there is no player or it is closed.
 		if (PlayerMidlet.getPlayer(midlet) == null
-				|| PlayerMidlet.getPlayer(midlet).getState() == 0)
+				|| PlayerMidlet.getPlayer(midlet).getState() == Player.CLOSED)
 			return;
 		try {
 			PlayerMidlet.getPlayer(midlet).setMediaTime(0L);
-			return;
 		} catch (MediaException e) {
 			PlaylistState.showError(e);
 		}
