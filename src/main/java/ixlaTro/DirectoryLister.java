@@ -19,21 +19,16 @@ final class DirectoryLister implements TreeModel {
     public final Vector getChildren(Object obj) throws IOException {
         Vector result = new Vector();
         if (obj == null) {
-            Enumeration fsrEnum;
-            for (fsrEnum = FileSystemRegistry.listRoots(); fsrEnum
-                    .hasMoreElements(); result.addElement("file:///"
-                    + fsrEnum.nextElement()))
-                ;
+            Enumeration roots = FileSystemRegistry.listRoots();
+            while (roots.hasMoreElements())
+                result.addElement("file:///" + roots.nextElement());
         } else {
-            String filename;
-            FileConnection fileConnection = (FileConnection) Connector.open(
-                    filename = (String) obj, 1);
-            Enumeration contents;
+            String filename = (String) obj;
+            FileConnection fileConnection = (FileConnection) Connector.open(filename, Connector.READ);
             try {
-                for (contents = fileConnection.list(); contents.hasMoreElements(); result
-                        .addElement(filename
-                                + contents.nextElement()))
-                    ;
+                Enumeration contents = fileConnection.list();
+                while (contents.hasMoreElements())
+                    result.addElement(filename + contents.nextElement());
             } finally {
                 fileConnection.close();
             }
@@ -43,9 +38,6 @@ final class DirectoryLister implements TreeModel {
 
     public final boolean isLeaf(Object obj) {
         // The leaf test relies only on the trailing-slash convention.
-        if (((String) obj).endsWith("/"))
-            return false;
-        else
-            return true;
+        return !((String) obj).endsWith("/");
     }
 }

@@ -25,7 +25,6 @@ public final class FileScanner
 	}
 	
     public FileScanner() {
-        System.getProperty("file.separator");
     }
 
     
@@ -78,8 +77,8 @@ public final class FileScanner
 
 	// Files are collected, directories are scanned recursively.
 	final void scanPath(String path) {
-        FileConnection fc;
-        if ((fc = openExisting(path)) == null) {
+        FileConnection fc = openExisting(path);
+        if (fc == null) {
             return;
         }
         // A plain file is recorded in both the file list and the all-tracks list.

@@ -11,10 +11,10 @@ final class PathBrowser extends Tree {
 
     // shows only the last path segment; directories keep their trailing slash
     protected final String getDisplayLabel(Object obj) {
-        if (((String) obj).endsWith("/"))
-            return ((String) obj).substring(((String) obj).lastIndexOf('/',
-                    ((String) obj).length() - 2));
+        String path = (String) obj;
+        if (path.endsWith("/"))
+            return path.substring(path.lastIndexOf('/', path.length() - 2));
         else
-            return ((String) obj).substring(((String) obj).lastIndexOf('/'));
+            return path.substring(path.lastIndexOf('/'));
     }
 }

@@ -12,10 +12,10 @@ final class ScanFolderCommand extends Command {
     private final PlayerMidlet midlet;
 
     private final Tree browser;
-	ScanFolderCommand(PlayerMidlet playerMidlet, String label, Tree bFormatter) {
+	ScanFolderCommand(PlayerMidlet playerMidlet, String label, Tree browser) {
         super(label);
         midlet = playerMidlet;
-        browser = bFormatter;
+        this.browser = browser;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
@@ -39,17 +39,17 @@ final class ScanFolderCommand extends Command {
             // commands rely on.
             PlayerController.getInstance().setTrackIndex(-1);
             Form scanningProgressForm = new Form("Please Wait...");
-            Label gauge;
-            (gauge = new Label("File System is being scanned for media...")).setPreferredWidth(scanningProgressForm.getWidth());
+            Label message = new Label("File System is being scanned for media...");
+            message.setPreferredWidth(scanningProgressForm.getWidth());
             // The label leaves 100 pixels of the form height free.
-            gauge.setPreferredHeight(scanningProgressForm.getHeight() - 100);
-            scanningProgressForm.addComponent(gauge);
+            message.setPreferredHeight(scanningProgressForm.getHeight() - 100);
+            scanningProgressForm.addComponent(message);
             // the scan runs in the background while the wait screen is shown
-            Thread t1 = new Thread(new ScanTask(this));
+            Thread scanThread = new Thread(new ScanTask(this));
             // The wait form is shown before the thread starts. ScanTask reaches the midlet and
             // browser through the static getters below.
             scanningProgressForm.show();
-            t1.start();
+            scanThread.start();
         }
     }
 

@@ -16,32 +16,32 @@ final class SearchCommand implements ActionListener {
     
     private final PlayerMidlet playerMidlet;
 	private final ValueField trackNameTextBox;
-    private final Button trackPickerForm;
-    private final ListView trackPickerList;
+    private final Button searchButton;
+    private final ListView resultList;
 
 	SearchCommand(PlayerMidlet playerMidlet, ValueField trackNameTextBox, 
-    		Button trackPickerForm, ListView trackPickerList) {
+    		Button searchButton, ListView resultList) {
 	    this.playerMidlet = playerMidlet;
         this.trackNameTextBox = trackNameTextBox;
-        this.trackPickerForm = trackPickerForm;
-        this.trackPickerList = trackPickerList;
+        this.searchButton = searchButton;
+        this.resultList = resultList;
     }
     
     public final void actionPerformed(ActionEvent event) {
-        // The text box and picker button are removed first, so only the results list remains on
+        // The text box and search button are removed first, so only the results list remains on
         // the form.
         PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackNameTextBox);
-        PlayerMidlet.getSearchForm(playerMidlet).removeComponent(trackPickerForm);
+        PlayerMidlet.getSearchForm(playerMidlet).removeComponent(searchButton);
         // A fresh model is created for each search, so earlier results never carry over.
         PlayerMidlet.setSearchResults(playerMidlet, new StringList());
-        trackPickerList.setModel(PlayerMidlet.getSearchResults(playerMidlet));
+        resultList.setModel(PlayerMidlet.getSearchResults(playerMidlet));
         // case-insensitive substring match over all known tracks
         Vector allTracks = PlaylistState.getInstance().getAllTracks();
         // An empty query matches every track, because indexOf("") is 0.
         for (int i = 0; i < allTracks.size(); i++)
             if (((String) allTracks.elementAt(i)).toLowerCase().indexOf(trackNameTextBox.getText().toLowerCase()) >= 0)
                 PlayerMidlet.getSearchResults(playerMidlet).addItem(allTracks.elementAt(i));
-        PlayerMidlet.getSearchForm(playerMidlet).addComponent(trackPickerList);
+        PlayerMidlet.getSearchForm(playerMidlet).addComponent(resultList);
         PlayerMidlet.getSearchForm(playerMidlet).repaint();
     }
 }

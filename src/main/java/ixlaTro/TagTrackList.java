@@ -22,7 +22,7 @@ final class TagTrackList extends ListView {
         case -8:
             Dialog.show(
                     "Really delete tag for title?",
-                    (String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem(),
+                    (String) getSelectedItem(),
                     new Command[] { PlayerMidlet.getNoCommand(midlet), PlayerMidlet.getDeleteCommand(midlet) },
                     2, null, 0);
             break;
@@ -30,7 +30,7 @@ final class TagTrackList extends ListView {
         // fire key: play the selected title
         case -5:
         	PlayerMidlet.getMainForm(midlet).show();
-            PlayerController.getInstance().playTrack((String) PlayerMidlet.getTagTrackListView(midlet).getSelectedItem());
+            PlayerController.getInstance().playTrack((String) getSelectedItem());
             break;
         }
         // Every key still reaches the superclass, so normal list navigation keeps working
