@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** The rules that the jobs rest on: records, rescans, marks, tags and errors. */
+/** The rules that the features rest on: records, rescans, marks, tags and errors. */
 public class RulesTest extends EmulatorTest {
 
     @Test

@@ -12,8 +12,8 @@ import javax.microedition.media.Player;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** One test a job of the player, through its keys, commands and screens. */
-public class JobsTest extends EmulatorTest {
+/** One test a feature of the player, through its keys, commands and screens. */
+public class FeaturesTest extends EmulatorTest {
 
     @Test
     public void startChoosesBasePathFirstThenScansTheStoredOne() throws Exception {
