@@ -16,14 +16,14 @@ import unnamed.TreeModel;
 final class DirectoryLister implements TreeModel {
 	
     // a null parent lists the file system roots
-    public final Vector getChildren(Object obj) throws IOException {
+    public final Vector getChildren(Object node) throws IOException {
         Vector result = new Vector();
-        if (obj == null) {
+        if (node == null) {
             Enumeration roots = FileSystemRegistry.listRoots();
             while (roots.hasMoreElements())
                 result.addElement("file:///" + roots.nextElement());
         } else {
-            String filename = (String) obj;
+            String filename = (String) node;
             FileConnection fileConnection = (FileConnection) Connector.open(filename, Connector.READ);
             try {
                 Enumeration contents = fileConnection.list();
@@ -36,8 +36,8 @@ final class DirectoryLister implements TreeModel {
         return result;
     }
 
-    public final boolean isLeaf(Object obj) {
+    public final boolean isLeaf(Object node) {
         // The leaf test relies only on the trailing-slash convention.
-        return !((String) obj).endsWith("/");
+        return !((String) node).endsWith("/");
     }
 }

@@ -10,8 +10,8 @@ final class PathBrowser extends Tree {
     }
 
     // shows only the last path segment; directories keep their trailing slash
-    protected final String getDisplayLabel(Object obj) {
-        String path = (String) obj;
+    protected final String getDisplayLabel(Object node) {
+        String path = (String) node;
         if (path.endsWith("/"))
             return path.substring(path.lastIndexOf('/', path.length() - 2));
         else

@@ -14,9 +14,9 @@ final class SearchForm extends Form {
         this.listView = listView;
     }
 
-    protected final void sizeChanged(int i, int j) {
-        listView.setPreferredWidth(i);
+    protected final void sizeChanged(int width, int height) {
+        listView.setPreferredWidth(width);
         listView.repaint();
-        super.sizeChanged(i, j);
+        super.sizeChanged(width, height);
     }
 }

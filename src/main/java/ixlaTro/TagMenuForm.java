@@ -14,10 +14,10 @@ final class TagMenuForm extends Form {
      * Keeps the tag list as wide as the form on every resize, before the superclass handles the
      * change.
      */
-    protected final void sizeChanged(int i, int j) {
-    	PlayerMidlet.getTagTrackListView(midlet).setPreferredWidth(i);
+    protected final void sizeChanged(int width, int height) {
+    	PlayerMidlet.getTagTrackListView(midlet).setPreferredWidth(width);
     	PlayerMidlet.getTagTrackListView(midlet).repaint();
-        super.sizeChanged(i, j);
+        super.sizeChanged(width, height);
     }
 
 }

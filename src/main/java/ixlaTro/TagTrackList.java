@@ -16,8 +16,8 @@ final class TagTrackList extends ListView {
         midlet = playerMidlet;
     }
     
-    public final void keyReleased(int i) {
-        switch (i) {
+    public final void keyReleased(int key) {
+        switch (key) {
         // clear key: ask before deleting the tag
         case -8:
             Dialog.show(
@@ -35,12 +35,12 @@ final class TagTrackList extends ListView {
         }
         // Every key still reaches the superclass, so normal list navigation keeps working
         // alongside the shortcuts.
-        super.keyReleased(i);
+        super.keyReleased(key);
     }
 
     /**
      * Empty override, so pointer drags are ignored on this list.
      */
-    public final void pointerDragged(int i, int j) {
+    public final void pointerDragged(int x, int y) {
     }
 }
